@@ -18,8 +18,8 @@ public class AttributeApplicator {
         PlayerAttributes attributes = attributeManager.getPlayerAttributes(player);
         if (attributes == null) return;
 
-        // Each scale is read from config.yml on every call, so config edits apply the next time
-        // attributes are reapplied.
+        // Each scale is read from the loaded config on every call; getConfig() reads config.yml
+        // once, so edits to the file apply after a restart.
         double agilityScale = plugin.getConfig().getDouble("stat_scaling.agility", 0.005);
         double strengthScale = plugin.getConfig().getDouble("stat_scaling.strength", 0.1);
         double vitalityScale = plugin.getConfig().getDouble("stat_scaling.vitality", 0.5);

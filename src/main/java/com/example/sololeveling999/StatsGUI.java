@@ -58,7 +58,7 @@ public class StatsGUI {
      * Both the name and the lore accept '&' colour codes. An empty lore string still produces one
      * blank lore line.
      */
-    private ItemStack createItem(Material material, String displayName, String lore) {
+    static ItemStack createItem(Material material, String displayName, String lore) {
         ItemStack item = new ItemStack(material);
         ItemMeta meta = item.getItemMeta();
         meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', displayName));

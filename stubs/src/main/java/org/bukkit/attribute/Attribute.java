@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API (see README).
+package org.bukkit.attribute;
+
+public enum Attribute {
+    GENERIC_MAX_HEALTH, GENERIC_MOVEMENT_SPEED, GENERIC_ATTACK_DAMAGE, GENERIC_ATTACK_SPEED
+}
