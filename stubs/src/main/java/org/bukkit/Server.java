@@ -108,10 +108,11 @@ public class Server {
             }
             case "cmd" -> dispatch(player(words[1]), Arrays.copyOfRange(words, 2, words.length));
             case "click" -> {
-                if (player(words[1]).getOpenInventory() == null) {
+                Player clicker = player(words[1]);
+                if (clicker.getOpenInventory() == null) {
                     throw new IllegalStateException(words[1] + " has no inventory open");
                 }
-                InventoryClickEvent click = new InventoryClickEvent(player(words[1]), Integer.parseInt(words[2]));
+                InventoryClickEvent click = new InventoryClickEvent(clicker, Integer.parseInt(words[2]));
                 pluginManager.callEvent(click);
                 console.println("click cancelled: " + click.isCancelled());
             }
