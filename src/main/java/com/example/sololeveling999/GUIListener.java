@@ -34,7 +34,7 @@ public class GUIListener implements Listener {
             PlayerAttributes attributes = attributeManager.getPlayerAttributes(player);
             if (attributes == null) return;
 
-            int slot = event.getSlot();
+            int slot = event.getRawSlot();
 
             if (attributes.getStatPoints() > 0) {
                 // These slots must match where StatsGUI places each stat item. Each click spends
@@ -73,7 +73,7 @@ public class GUIListener implements Listener {
 
         } else if (title.equals("Main Menu")) {
             event.setCancelled(true);
-            int slot = event.getSlot();
+            int slot = event.getRawSlot();
 
             if (slot == 11) { // Stats Button
                 statsGUI.open(player);

@@ -76,8 +76,8 @@ class SoloLeveling999Test {
 
     @Test
     void statsMenuSpendsAPoint() throws Exception {
-        String printed = run("join Steve", "kill Steve ZOMBIE", "kill Steve ZOMBIE", "cmd Steve stats", "click Steve 14",
-                "attribute Steve GENERIC_MAX_HEALTH", "click Steve 18", "quit Steve");
+        String printed = run("join Steve", "kill Steve ZOMBIE", "kill Steve ZOMBIE", "cmd Steve stats", "click Steve 28",
+                "click Steve 14", "attribute Steve GENERIC_MAX_HEALTH", "click Steve 18", "quit Steve");
         assertTrue(printed.contains("Vitality [Vitality: 1]") && printed.contains("Points: 0"), printed);
         assertTrue(printed.contains("click cancelled: true\n20.5\nSteve closes the inventory"), printed);
         assertTrue(Files.readString(dataFile("attributes.yml").toPath()).contains("vitality: 1"));
@@ -85,9 +85,9 @@ class SoloLeveling999Test {
 
     @Test
     void mainMenuOpensStats() throws Exception {
-        String printed = run("join Steve", "cmd Steve maingui", "click Steve 11");
+        String printed = run("join Steve", "cmd Steve maingui", "click Steve 29", "click Steve 11");
         assertTrue(printed.startsWith("Steve opens \"Main Menu\""), printed);
-        assertTrue(printed.contains("Steve opens \"Stats\""), printed);
+        assertTrue(printed.contains("click cancelled: true\nSteve opens \"Stats\""), printed);
     }
 
     @Test
