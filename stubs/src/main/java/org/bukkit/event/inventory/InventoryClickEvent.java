@@ -4,10 +4,7 @@ package org.bukkit.event.inventory;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 
-/**
- * A click on a raw slot of the view: first the inventory that the player has open, then the
- * player's own 27 main slots and 9 hotbar slots.
- */
+/** A click on a raw slot of the view: first the open inventory's slots, then the player's own. */
 public class InventoryClickEvent {
 
     private final Player whoClicked;
@@ -27,12 +24,6 @@ public class InventoryClickEvent {
 
     public Inventory getView() {
         return view;
-    }
-
-    /** The slot's index within the inventory that was clicked. */
-    public int getSlot() {
-        int own = rawSlot - view.getSize();
-        return own < 0 ? rawSlot : own < 27 ? own + 9 : own - 27;
     }
 
     public int getRawSlot() {
